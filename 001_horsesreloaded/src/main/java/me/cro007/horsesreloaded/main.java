@@ -18,7 +18,7 @@ public class main extends JavaPlugin implements Listener {
 
 	private ShapedRecipe leash;
 	private ShapedRecipe saddle;
-	private ShapedRecipe nametag;
+	ShapedRecipe nametag;
 	private ShapedRecipe horseegg;
 	private ShapedRecipe horseiron;
 	private ShapedRecipe horsegold;
@@ -31,6 +31,7 @@ public class main extends JavaPlugin implements Listener {
 	     
 	getCommand("horsesreloaded").setExecutor(new command());
 	        getServer().getPluginManager().registerEvents(this, this);
+	        getServer().getPluginManager().registerEvents(new listener(this), this);
 	
 	     leash = new ShapedRecipe(new ItemStack(Material.LEASH,2));
 	     leash.shape("SS ", "SS ", "  S");

@@ -14,7 +14,7 @@ public class listener implements Listener {
 
     @EventHandler
     public void onPlayerCraft(CraftItemEvent e){
-        if(e.getRecipe().equals("nametag")){
+        if(RecipeUtil.areEqual(e.getRecipe(), plugin.nametag)){
             if(!e.getWhoClicked().hasPermission("horsesreloaded.nametag")){
                 e.setCancelled(true);
             }
