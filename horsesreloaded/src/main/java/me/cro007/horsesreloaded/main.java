@@ -33,21 +33,25 @@ public class main extends JavaPlugin implements Listener {
 	        getServer().getPluginManager().registerEvents(this, this);
 	        getServer().getPluginManager().registerEvents(new listener(this), this);
 	
+	     /* create the recipe to make the leash */
 	     leash = new ShapedRecipe(new ItemStack(Material.LEASH,2));
 	     leash.shape("SS ", "SS ", "  S");
 	     leash.setIngredient('S', Material.STRING);
 	     
+	     /* create the recipe to make the name tag */
 	     nametag = new ShapedRecipe(new ItemStack(Material.NAME_TAG));
 	     nametag.shape("  R", " P ", "G  ");
 	     nametag.setIngredient('R', Material.REDSTONE);
 	     nametag.setIngredient('P', Material.PAPER);
 	     nametag.setIngredient('G', Material.GLOWSTONE_DUST);
 	     
+	     /* create the recipe to make the saddle */
 	     saddle = new ShapedRecipe(new ItemStack(Material.SADDLE));
 	     saddle.shape("LLL", "L L", "I I");
 	     saddle.setIngredient('L', Material.LEATHER);
 	     saddle.setIngredient('I', Material.IRON_INGOT);
 	      
+	     /* create the recipe to make the horse egg */
 	     horseegg = new ShapedRecipe(new ItemStack(Material.MONSTER_EGG,1,(short)100));
 	     horseegg.shape("ELE", "S!S", "ELE");
 	     horseegg.setIngredient('E', Material.EGG);
